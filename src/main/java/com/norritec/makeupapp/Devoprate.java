@@ -1,0 +1,9 @@
+package com.norritec.makeupapp;
+
+/**
+ * Callback from a list row to its fragment. The position is the row index into that fragment's
+ * list and string arrays.
+ */
+public interface Devoprate {
+	void jumpBrownse(int positon);
+}

@@ -1,0 +1,7 @@
+package com.norritec.makeupapp;
+
+/**
+ * Declares no fields or methods, so it holds no state.
+ */
+public class PlayerVideo {
+}
