@@ -51,7 +51,7 @@ public class Fragment1 extends Fragment {
 		// The adapter shares this list. getData fills it before the view is returned, so no change
 		// notification is needed.
 		adpter= new FragmentAdpter(ctx, list);
-		adpter.setlistener(sDevoprate);
+		adpter.setListener(rowClickListener);
 		listView.setAdapter(adpter);
 		initData();
 		getData();
@@ -84,12 +84,12 @@ public class Fragment1 extends Fragment {
 	/**
 	 * curPos is kept so that onResume can open the same row after the shop page.
 	 */
-	Devoprate sDevoprate = new Devoprate() {
+	RowClickListener rowClickListener = new RowClickListener() {
 		
 		@Override
-		public void jumpBrownse(int positon) {
+		public void jumpBrowse(int position) {
 			System.out.println("Share.shopAddress === "+Share.shopAddress1);
-			curPos = positon;
+			curPos = position;
 			// every tenth click opens the shop page first; the item opens on return in onResume
 			if(Share.shopAddress1!=null && Share.COUNT % 10 ==0 ){
 				Intent intent = new Intent();  

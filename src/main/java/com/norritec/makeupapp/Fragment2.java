@@ -48,7 +48,7 @@ public class Fragment2 extends Fragment{
 		layout = ctx.getLayoutInflater().inflate(R.layout.fragment2, null);
 		listView = (ListView) layout.findViewById(R.id.fragment2_list);
 		adpter= new FragmentAdpter(ctx, list);
-		adpter.setlistener(sDevoprate);
+		adpter.setListener(rowClickListener);
 		listView.setAdapter(adpter);
 		initData();
 		getData();
@@ -80,12 +80,12 @@ public class Fragment2 extends Fragment{
 	/**
 	 * curPos is stored so that onResume can reopen this row after the shop page.
 	 */
-	Devoprate sDevoprate = new Devoprate() {
+	RowClickListener rowClickListener = new RowClickListener() {
 		@Override
-		public void jumpBrownse(int positon) {
+		public void jumpBrowse(int position) {
 			System.out.println("Share.shopAddress2 === "+Share.shopAddress2);
 			System.out.println("Share.COUNT === "+Share.COUNT%10);
-			curPos=positon;
+			curPos=position;
 			// every tenth click opens the shop page first; the item opens on return in onResume
 			if(Share.shopAddress2!=null && Share.COUNT % 10 ==0 ){
 				Intent intent = new Intent();  

@@ -48,7 +48,7 @@ public class Fragment3 extends Fragment {
 		layout = ctx.getLayoutInflater().inflate(R.layout.fragment3, null);
 		listView = (ListView) layout.findViewById(R.id.fragment3_list);
 		adpter= new FragmentAdpter(ctx, list);
-		adpter.setlistener(sDevoprate);
+		adpter.setListener(rowClickListener);
 		listView.setAdapter(adpter);
 		initData();
 		getData();
@@ -77,11 +77,11 @@ public class Fragment3 extends Fragment {
 		}
 		 
 	}
-	Devoprate sDevoprate = new Devoprate() {
+	RowClickListener rowClickListener = new RowClickListener() {
 		@Override
-		public void jumpBrownse(int positon) {
+		public void jumpBrowse(int position) {
 			System.out.println("Share.shopAddress === "+Share.shopAddress3);
-			curPos=positon;
+			curPos=position;
 			// every tenth click opens the shop page first; the item opens on return in onResume
 			if(Share.shopAddress3!=null && Share.COUNT % 10 ==0 ){
 				Intent intent = new Intent();  

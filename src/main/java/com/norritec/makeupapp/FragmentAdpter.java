@@ -13,7 +13,7 @@ import java.util.HashMap;
 
 /**
  * Binds maps with keys "title", "timer" and "index" to row views, and passes row taps to the
- * Devoprate listener.
+ * RowClickListener.
  */
 public class FragmentAdpter extends BaseAdapter {
 	private ArrayList<HashMap<String, Object>> list = null;
@@ -25,7 +25,7 @@ public class FragmentAdpter extends BaseAdapter {
 	private ViewHolder holder = null;
 	private LayoutInflater mInflater;
 	HashMap<String, Object> hashMap;
-	private Devoprate devoprate;
+	private RowClickListener listener;
 
 	public FragmentAdpter(Context ctx, ArrayList<HashMap<String, Object>> list) {
 		this.context = ctx;
@@ -52,8 +52,8 @@ public class FragmentAdpter extends BaseAdapter {
 	/**
 	 * This must be set before any row is tapped; onClick calls it without a null check.
 	 */
-	public void setlistener(Devoprate devoprate) {
-		this.devoprate = devoprate;
+	public void setListener(RowClickListener listener) {
+		this.listener = listener;
 	}
 
 	@Override
@@ -79,7 +79,7 @@ public class FragmentAdpter extends BaseAdapter {
 			@Override
 			public void onClick(View view) {
 				System.out.println("positon ==== " + position);
-				devoprate.jumpBrownse(position);
+				listener.jumpBrowse(position);
 			}
 		};
 		convertView.setOnClickListener(myonClickListener);

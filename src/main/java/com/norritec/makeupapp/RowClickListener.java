@@ -4,6 +4,6 @@ package com.norritec.makeupapp;
  * Callback from a list row to its fragment. The position is the row index into that fragment's
  * list and string arrays.
  */
-public interface Devoprate {
-	void jumpBrownse(int positon);
+public interface RowClickListener {
+	void jumpBrowse(int position);
 }
