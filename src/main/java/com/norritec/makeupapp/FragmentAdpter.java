@@ -62,11 +62,11 @@ public class FragmentAdpter extends BaseAdapter {
 			holder = new ViewHolder();
 
 			convertView = mInflater.inflate(R.layout.fragmentitem, null);
-			holder.deviceName = (TextView) convertView
+			holder.title = (TextView) convertView
 					.findViewById(R.id.fragment_item_title);
 			holder.timer = (TextView) convertView
 					.findViewById(R.id.fragment_item_time);
-			holder.deviceImageView = (ImageView) convertView
+			holder.picture = (ImageView) convertView
 					.findViewById(R.id.fragment_item_picture);
 			convertView.setTag(holder);
 		} else {
@@ -87,24 +87,24 @@ public class FragmentAdpter extends BaseAdapter {
 	}
 
 	public void initUI(int position) {
-		holder.deviceName.setText(list.get(position).get("title").toString());
+		holder.title.setText(list.get(position).get("title").toString());
 		holder.timer.setText(list.get(position).get("timer").toString());
 		// The image comes from the first entry's index, so every row gets the same picture. Any
 		// other value leaves a recycled row's previous image in place.
 		if (list.get(0).get("index").toString().equals("one")) {
-			holder.deviceImageView.setImageResource(R.drawable.show1);
+			holder.picture.setImageResource(R.drawable.show1);
 		}
 		if (list.get(0).get("index").toString().equals("two")) {
-			holder.deviceImageView.setImageResource(R.drawable.show2);
+			holder.picture.setImageResource(R.drawable.show2);
 		}
 		if (list.get(0).get("index").toString().equals("three")) {
-			holder.deviceImageView.setImageResource(R.drawable.show3);
+			holder.picture.setImageResource(R.drawable.show3);
 		}
 	}
 
 	class ViewHolder {
-		TextView deviceName;
+		TextView title;
 		TextView timer;
-		ImageView deviceImageView;
+		ImageView picture;
 	}
 }
