@@ -47,7 +47,7 @@ public class Fragment1 extends Fragment {
 	private void initUI() {
 		ctx = getActivity();
 		layout = ctx.getLayoutInflater().inflate(R.layout.fragment1, null);
-		listView = (ListView) layout.findViewById(R.id.fragment1_list);
+		listView = layout.findViewById(R.id.fragment1_list);
 		// The adapter shares this list. getData fills it before the view is returned, so no change
 		// notification is needed.
 		adpter= new FragmentAdpter(ctx, list);

@@ -46,7 +46,7 @@ public class Fragment2 extends Fragment{
 	private void initUI() {
 		ctx = getActivity();
 		layout = ctx.getLayoutInflater().inflate(R.layout.fragment2, null);
-		listView = (ListView) layout.findViewById(R.id.fragment2_list);
+		listView = layout.findViewById(R.id.fragment2_list);
 		adpter= new FragmentAdpter(ctx, list);
 		adpter.setListener(rowClickListener);
 		listView.setAdapter(adpter);

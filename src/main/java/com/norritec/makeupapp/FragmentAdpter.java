@@ -62,11 +62,11 @@ public class FragmentAdpter extends BaseAdapter {
 			holder = new ViewHolder();
 
 			convertView = mInflater.inflate(R.layout.fragmentitem, null);
-			holder.title = (TextView) convertView
+			holder.title = convertView
 					.findViewById(R.id.fragment_item_title);
-			holder.timer = (TextView) convertView
+			holder.timer = convertView
 					.findViewById(R.id.fragment_item_time);
-			holder.picture = (ImageView) convertView
+			holder.picture = convertView
 					.findViewById(R.id.fragment_item_picture);
 			convertView.setTag(holder);
 		} else {

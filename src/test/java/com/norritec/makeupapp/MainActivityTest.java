@@ -56,7 +56,7 @@ public class MainActivityTest {
 	private View row(int page, int position) {
 		((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(page);
 		ShadowLooper.idleMainLooper();
-		ListView list = (ListView) activity.findViewById(LISTS[page]);
+		ListView list = activity.findViewById(LISTS[page]);
 		assertEquals(array(TITLES, page).length, list.getAdapter().getCount());
 		return list.getAdapter().getView(position, null, list);
 	}
@@ -77,7 +77,7 @@ public class MainActivityTest {
 					((TextView) row.findViewById(R.id.fragment_item_title)).getText().toString());
 			assertEquals(array(TIMES, page)[1],
 					((TextView) row.findViewById(R.id.fragment_item_time)).getText().toString());
-			ImageView picture = (ImageView) row.findViewById(R.id.fragment_item_picture);
+			ImageView picture = row.findViewById(R.id.fragment_item_picture);
 			assertEquals(PICTURES[page], Shadows.shadowOf(picture.getDrawable()).getCreatedFromResId());
 		}
 	}
