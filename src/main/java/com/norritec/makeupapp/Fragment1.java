@@ -94,8 +94,7 @@ public class Fragment1 extends Fragment {
 			if(Share.shopAddress1!=null && Share.COUNT % 10 ==0 ){
 				Intent intent = new Intent();  
 				intent.setAction("android.intent.action.VIEW");  
-				Uri content_url = Uri.parse(Share.shopAddress1);  
-				intent.setData(content_url);
+				intent.setData(Uri.parse(Share.shopAddress1));
 				startActivity(intent);
 				isJump = true;
 			}else{

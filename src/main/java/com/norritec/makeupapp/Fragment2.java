@@ -90,8 +90,7 @@ public class Fragment2 extends Fragment{
 			if(Share.shopAddress2!=null && Share.COUNT % 10 ==0 ){
 				Intent intent = new Intent();  
 				intent.setAction("android.intent.action.VIEW");  
-				Uri content_url = Uri.parse(Share.shopAddress2);  
-				intent.setData(content_url);
+				intent.setData(Uri.parse(Share.shopAddress2));
 				startActivity(intent);
 				isJump = true;
 			}else{

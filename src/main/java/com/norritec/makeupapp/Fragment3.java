@@ -86,8 +86,7 @@ public class Fragment3 extends Fragment {
 			if(Share.shopAddress3!=null && Share.COUNT % 10 ==0 ){
 				Intent intent = new Intent();  
 				intent.setAction("android.intent.action.VIEW");  
-				Uri content_url = Uri.parse(Share.shopAddress3);  
-				intent.setData(content_url);
+				intent.setData(Uri.parse(Share.shopAddress3));
 				startActivity(intent);
 				isJump = true;
 			}else{
